@@ -1,0 +1,7 @@
+package com.solverel.authenticator.api.domain;
+
+public class WsApplicationInfo {
+
+    public String name;
+    public String signingPublicKey;
+}

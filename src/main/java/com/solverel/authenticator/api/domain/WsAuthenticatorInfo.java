@@ -1,0 +1,6 @@
+package com.solverel.authenticator.api.domain;
+
+public class WsAuthenticatorInfo {
+
+    public String publicKey;
+}
