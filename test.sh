@@ -26,5 +26,5 @@ check "/info/app/portal"
 check "unknown application"
 [ "$(curl -s $u/health)" = '{"status":"UP"}' ]
 check "/health"
-echo "$passed passed, $failed failed"
+printf '\n%s passed, %s failed\n' $passed $failed
 [ $failed -eq 0 ]
