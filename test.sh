@@ -10,7 +10,7 @@ check() {
     if [ $? -eq 0 ]; then passed=$((passed + 1)); else failed=$((failed + 1)); echo "FAIL: $1"; fi
 }
 preflight() {
-    curl -s -D - -o /dev/null -X OPTIONS -H "Origin: $1" $u/info
+    curl -si -X OPTIONS -H "Origin: $1" $u/info
 }
 preflight $o | grep -qi "Allow-Origin: $o"
 check "allowed origin"
