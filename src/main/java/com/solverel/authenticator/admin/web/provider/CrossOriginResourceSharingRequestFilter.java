@@ -5,6 +5,7 @@ import java.util.List;
 
 import javax.annotation.Priority;
 import javax.inject.Inject;
+import javax.ws.rs.Priorities;
 import javax.ws.rs.container.ContainerRequestContext;
 import javax.ws.rs.container.ContainerRequestFilter;
 import javax.ws.rs.container.PreMatching;
@@ -19,7 +20,7 @@ import org.eclipse.microprofile.config.inject.ConfigProperty;
  */
 @Provider
 @PreMatching
-@Priority(3000)
+@Priority(Priorities.HEADER_DECORATOR)
 public class CrossOriginResourceSharingRequestFilter implements ContainerRequestFilter {
 
     /**
